@@ -1,0 +1,18 @@
+package com.bralario.dlyainstagram;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import unnamed.qg;
+
+public class Reward_Activity_ViewBinding implements Unbinder {
+  public Reward_Activity target;
+
+  public Reward_Activity_ViewBinding(Reward_Activity target, View view) {
+    this.target = target;
+
+    target.txtCoins = qg.c(view, R.id.txtCoins, "field 'txtCoins'", TextView.class);
+  }
+}

@@ -1,0 +1,32 @@
+package com.bralario.dlyainstagram;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import unnamed.pg;
+import unnamed.qg;
+
+public class UserActivity_ViewBinding implements Unbinder {
+  public UserActivity target;
+
+  public View btnLoginView;
+
+  public UserActivity_ViewBinding(final UserActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.editText = qg.c(source, R.id.editText, "field 'editText'", EditText.class);
+    target.rlAdview = qg.c(source, R.id.rlAdview, "field 'rlAdview'", RelativeLayout.class);
+    view = qg.b(source, R.id.btnLogin, "method 'btnLogin'");
+    btnLoginView = view;
+    view.setOnClickListener(new pg() {
+      @Override
+      public void a(View clickedView) {
+        target.btnLogin(clickedView);
+      }
+    });
+  }
+}

@@ -1,0 +1,47 @@
+package com.bralario.dlyainstagram.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.bralario.dlyainstagram.R;
+
+import unnamed.AdManager;
+
+public class Splace_Activity extends BaseActivity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splace_);
+
+        // After 3 s, prepares AdManager, then opens First_Activity and finishes so Back does not
+        // return to the splash.
+        new Handler().postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+
+                AdManager.getInstance().prepare(Splace_Activity.this);
+
+                Intent i = new Intent(Splace_Activity.this, First_Activity.class);
+                startActivity(i);
+
+                finish();
+
+            }
+
+
+        }, 3000); // 3000 is the delayed time in milliseconds.
+
+    }
+
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        applyFadeTransition();
+    }
+
+
+}
