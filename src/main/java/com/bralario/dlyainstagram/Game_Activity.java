@@ -32,6 +32,8 @@ import com.bralario.dlyainstagram.activities.BaseActivity;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.AdManager;
+import unnamed.BannerAdListener;
 import unnamed.ah;
 import unnamed.an1;
 import unnamed.db0;
@@ -43,7 +45,6 @@ import unnamed.ok1;
 import unnamed.pb0;
 import unnamed.rb0;
 import unnamed.rh;
-import unnamed.sg;
 import unnamed.sh;
 import unnamed.so;
 import unnamed.tg;
@@ -51,7 +52,6 @@ import unnamed.th;
 import unnamed.to;
 import unnamed.wq;
 import unnamed.za;
-import unnamed.zg;
 
 /**
  * Three-card game screen. It also owns the banner ad and the rewarded ad, and it is the listener
@@ -150,7 +150,7 @@ public class Game_Activity extends BaseActivity implements to{
             bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
             bannerAd.a(adRequest);
             adContainer.addView(bannerAd);
-            bannerAd.setAdListener(new sg(this));
+            bannerAd.setAdListener(new BannerAdListener(this));
 
             loadRewardedAd();
         }
@@ -161,7 +161,7 @@ public class Game_Activity extends BaseActivity implements to{
     @OnClick(R.id.btnPlayAgain)
     public void btnPlayAgain(View v) {
         // Shows the rewarded ad only if rb0.a() reports it ready. Otherwise a tg for this activity
-        // is handed to zg.c().b.
+        // is handed to AdManager.proceed.
         if (((rb0) rewardedAd).a()) {
             // Show the loaded rewarded ad
             rb0 ad = (rb0) rewardedAd;
@@ -175,7 +175,7 @@ public class Game_Activity extends BaseActivity implements to{
                 }
             }
         } else {
-            zg.c().b(new tg(Game_Activity.this));
+            AdManager.getInstance().proceed(new tg(Game_Activity.this));
         }
     }
 
@@ -231,7 +231,7 @@ public class Game_Activity extends BaseActivity implements to{
                                 builder.a.mTitle = "Мы почти закончили";
                                 builder.a.mMessage = getString(R.string.game_process_laststep_dialog_text);
                                 // The two closing dialogs cannot be cancelled, so the user must
-                                // press Ok through both before zg.c().b receives the
+                                // press Ok through both before AdManager.proceed receives the
                                 // ViewTagActivity callback.
                                 builder.a.mCancelable = false;
                                 builder.a.mPositiveButtonText = "Ok";
@@ -248,10 +248,10 @@ public class Game_Activity extends BaseActivity implements to{
                                                             @Override
                                                             public void onClick(DialogInterface dialog, int which) {
                                                                 dialog.dismiss();
-                                                                zg.c().b(new zg.c(){
+                                                                AdManager.getInstance().proceed(new AdManager.Callback(){
 
                                                                     @Override
-                                                                    public void a() {
+                                                                    public void onProceed() {
                                                                         Intent i = new Intent(Game_Activity.this, ViewTagActivity.class);
                                                                         startActivity(i);
                                                                     }

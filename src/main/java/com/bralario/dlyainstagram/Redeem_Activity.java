@@ -27,8 +27,8 @@ import com.bralario.dlyainstagram.activities.BaseActivity;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppState;
-import unnamed.InterstitialManager;
-import unnamed.RedeemAdListener;
+import unnamed.AdManager;
+import unnamed.BannerAdListener;
 import unnamed.na;
 import unnamed.rh;
 import unnamed.sh;
@@ -71,8 +71,8 @@ public class Redeem_Activity extends BaseActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         adContainer = (RelativeLayout) findViewById(R.id.rlAdview);
 
-        q(toolbar);
-        n().n("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
 
 
         /** Объявляе ADMOB баннер **/
@@ -89,7 +89,7 @@ public class Redeem_Activity extends BaseActivity {
             adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
             adView.a(adRequest);
             adContainer.addView(adView);
-            adView.setAdListener(new RedeemAdListener(this));
+            adView.setAdListener(new BannerAdListener(this));
         }
 
         if(AppState.cardType.equals("1")){
@@ -114,13 +114,13 @@ public class Redeem_Activity extends BaseActivity {
             public void onClick(View view) {
 
                 /** Загрузка интерстишла при нажатие кнопки **/
-                if (!InterstitialManager.getInstance().isAdLoaded(Redeem_Activity.this)) {
-                    InterstitialManager.getInstance().loadAd(Redeem_Activity.this );
+                if (!AdManager.getInstance().isAdLoaded(Redeem_Activity.this)) {
+                    AdManager.getInstance().prepare(Redeem_Activity.this );
 
                 }else {
-                    InterstitialManager.getInstance().showAd(new InterstitialManager.Callback() {
+                    AdManager.getInstance().proceed(new AdManager.Callback() {
                         @Override
-                        public void onFinished(){
+                        public void onProceed(){
                             Intent intent = new Intent(Redeem_Activity.this, Game_Activity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             startActivity(intent);
@@ -145,22 +145,22 @@ public class Redeem_Activity extends BaseActivity {
                     //Если E-mail невалиден, то вывести ошибочное диалоговое окно
                     na.a errorBuilder = new na.a(Redeem_Activity.this);
                     AlertController.b errorParams = errorBuilder.a;
-                    errorParams.f = "Error";
-                    errorParams.h = "The email address is not valid";
-                    errorParams.i = "Ok";
-                    errorParams.j = null;
+                    errorParams.mTitle = "Error";
+                    errorParams.mMessage = "The email address is not valid";
+                    errorParams.mPositiveButtonText = "Ok";
+                    errorParams.mPositiveButtonListener = null;
                     errorBuilder.b();
                 } else {
 
                     //Если E-mail валиден, то объявляем диалоговое окно
                     na.a builder = new na.a(Redeem_Activity.this);
-                    builder.a.f = "Redeem follower card";
+                    builder.a.mTitle = "Redeem follower card";
                     String dialogText = getString(R.string.dialogue_start);
-                    builder.a.h = dialogText;
+                    builder.a.mMessage = dialogText;
 
                     /** Кнопка "Ok" и "Отмена" **/
-                    builder.a.i = "Ok";
-                    builder.a.j = new DialogInterface.OnClickListener() {
+                    builder.a.mPositiveButtonText = "Ok";
+                    builder.a.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                         @Override
 
                         public void onClick(DialogInterface dialog, int id) {
@@ -219,14 +219,14 @@ public class Redeem_Activity extends BaseActivity {
 
                                     /** Диалоговое окно с примечанием **/
                                     na.a builder = new na.a(Redeem_Activity.this);
-                                    builder.a.f = "Мы почти закончили";
+                                    builder.a.mTitle = "Мы почти закончили";
                                     String dialogText = getString(R.string.dialogue_note);
-                                    builder.a.h = dialogText;
-                                    builder.a.m = false;
+                                    builder.a.mMessage = dialogText;
+                                    builder.a.mCancelable = false;
 
                                     /** Кнопка "Ok" **/
-                                    builder.a.i = "Ok";
-                                    builder.a.j = new DialogInterface.OnClickListener() {
+                                    builder.a.mPositiveButtonText = "Ok";
+                                    builder.a.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int id) {
                                             deductCoins();
@@ -240,8 +240,8 @@ public class Redeem_Activity extends BaseActivity {
                         }
                     };
 
-                    builder.a.k = "Отмена";
-                    builder.a.l = new DialogInterface.OnClickListener() {
+                    builder.a.mNegativeButtonText = "Отмена";
+                    builder.a.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();

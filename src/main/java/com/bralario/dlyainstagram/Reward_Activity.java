@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.bralario.dlyainstagram.activities.BaseActivity;
 
 import unnamed.AppState;
-import unnamed.RewardAdListener;
+import unnamed.BannerAdListener;
 import unnamed.na;
 import unnamed.rh;
 import unnamed.sh;
@@ -57,8 +57,8 @@ public class Reward_Activity extends BaseActivity {
 
         adContainer = (RelativeLayout) findViewById(R.id.rlAdview);
 
-        q(toolbar);
-        n().n("");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("");
 
         /**   Объявляе ADMOB баннер   **/
 
@@ -74,7 +74,7 @@ public class Reward_Activity extends BaseActivity {
             adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
             adView.a(adRequest);
             adContainer.addView(adView);
-            adView.setAdListener(new RewardAdListener(this));
+            adView.setAdListener(new BannerAdListener(this));
         }
 
         /**Нажатие на Амазон карту**/
@@ -92,10 +92,10 @@ public class Reward_Activity extends BaseActivity {
 
                     na.a builder = new na.a(Reward_Activity.this);
                     AlertController.b params = builder.a;
-                    params.f = "Error";
-                    params.h = "You don't have enough coins to redeem the follower card. Continue playing to earn more coins.";
-                    params.i = "Ok";
-                    params.j = null;
+                    params.mTitle = "Error";
+                    params.mMessage = "You don't have enough coins to redeem the follower card. Continue playing to earn more coins.";
+                    params.mPositiveButtonText = "Ok";
+                    params.mPositiveButtonListener = null;
                     builder.b();
 
                 }
@@ -117,10 +117,10 @@ public class Reward_Activity extends BaseActivity {
 
                         na.a builder = new na.a(Reward_Activity.this);
                         AlertController.b params = builder.a;
-                        params.f = "Error";
-                        params.h = "You don't have enough coins to redeem the follower card. Continue playing to earn more coins.";
-                        params.i = "Ok";
-                        params.j = null;
+                        params.mTitle = "Error";
+                        params.mMessage = "You don't have enough coins to redeem the follower card. Continue playing to earn more coins.";
+                        params.mPositiveButtonText = "Ok";
+                        params.mPositiveButtonListener = null;
                         builder.b();
 
                 }
@@ -142,10 +142,10 @@ public class Reward_Activity extends BaseActivity {
 
                     na.a builder = new na.a(Reward_Activity.this);
                     AlertController.b params = builder.a;
-                    params.f = "Error";
-                    params.h = "You don't have enough coins to redeem the follower card. Continue playing to earn more coins.";
-                    params.i = "Ok";
-                    params.j = null;
+                    params.mTitle = "Error";
+                    params.mMessage = "You don't have enough coins to redeem the follower card. Continue playing to earn more coins.";
+                    params.mPositiveButtonText = "Ok";
+                    params.mPositiveButtonListener = null;
                     builder.b();
 
                 }

@@ -15,4 +15,13 @@ public class Reward_Activity_ViewBinding implements Unbinder {
 
     target.txtCoins = qg.c(view, R.id.txtCoins, "field 'txtCoins'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    Reward_Activity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txtCoins = null;
+  }
 }

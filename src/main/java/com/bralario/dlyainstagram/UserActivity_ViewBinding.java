@@ -29,4 +29,17 @@ public class UserActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    UserActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.editText = null;
+    target.rlAdview = null;
+
+    btnLoginView.setOnClickListener(null);
+    btnLoginView = null;
+  }
 }

@@ -27,12 +27,12 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AdManager;
-import unnamed.AdsSdk;
 import unnamed.BannerAdListener;
-import unnamed.BannerRequest;
-import unnamed.BannerSize;
-import unnamed.BannerView;
-import unnamed.CompatAlertDialog;
+import unnamed.na;
+import unnamed.rh;
+import unnamed.sh;
+import unnamed.th;
+import unnamed.za;
 
 /**
  * Screen with a 72-hour countdown and a random line of hashtags. The restart button reaches
@@ -94,8 +94,8 @@ public class ViewTagActivity extends BaseActivity {
     @BindView(R.id.rlAdview)
     public RelativeLayout rlAdview;
 
-    public BannerRequest adRequest;
-    public BannerView adView;
+    public rh adRequest;
+    public th adView;
 
 
     @Override
@@ -117,16 +117,16 @@ public class ViewTagActivity extends BaseActivity {
         // null.
         if (AdManager.getInstance().isAvailable(context2)) {
 
-            AdsSdk.initialize(this, getString(R.string.MobileAds));
+            za.B(this, getString(R.string.MobileAds));
 
             if (adRequest == null) {
-                adRequest = new BannerRequest.Builder().build();
+                adRequest = new rh.a().a();
             }
 
-            adView = new BannerView(this);
-            adView.setAdSize(BannerSize.BANNER);
+            adView = new th(this);
+            adView.setAdSize(sh.j);
             adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-            adView.loadAd(adRequest);
+            adView.a(adRequest);
             rlAdview.addView(adView);
 
             adView.setAdListener(new BannerAdListener(this));
@@ -179,12 +179,12 @@ public class ViewTagActivity extends BaseActivity {
             @Override
             public void onClick(android.view.View v) {
 
-                CompatAlertDialog.Builder alertDialog = new CompatAlertDialog.Builder(context2);
+                na.a alertDialog = new na.a(context2);
 
-                alertDialog.params.f = "Хэштеги";
-                alertDialog.params.h = hashtagText;
+                alertDialog.a.mTitle = "Хэштеги";
+                alertDialog.a.mMessage = hashtagText;
 
-                alertDialog.params.m = false;
+                alertDialog.a.mCancelable = false;
                 DialogInterface.OnClickListener dialogOnClickListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -200,9 +200,9 @@ public class ViewTagActivity extends BaseActivity {
                     }
                 };
 
-                alertDialog.params.i = "Копировать";
-                alertDialog.params.j = dialogOnClickListener;
-                alertDialog.show();
+                alertDialog.a.mPositiveButtonText = "Копировать";
+                alertDialog.a.mPositiveButtonListener = dialogOnClickListener;
+                alertDialog.b();
             }
         });
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import com.bralario.dlyainstagram.R;
+import com.bralario.dlyainstagram.UserActivity;
 
 import unnamed.AdManager;
 
@@ -14,7 +15,7 @@ public class Splace_Activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splace_);
 
-        // After 3 s, prepares AdManager, then opens First_Activity and finishes so Back does not
+        // After 3 s, prepares AdManager, then opens UserActivity and finishes so Back does not
         // return to the splash.
         new Handler().postDelayed(new Runnable() {
 
@@ -23,7 +24,7 @@ public class Splace_Activity extends BaseActivity {
 
                 AdManager.getInstance().prepare(Splace_Activity.this);
 
-                Intent i = new Intent(Splace_Activity.this, First_Activity.class);
+                Intent i = new Intent(Splace_Activity.this, UserActivity.class);
                 startActivity(i);
 
                 finish();

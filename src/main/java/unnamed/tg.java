@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.bralario.dlyainstagram.Game_Activity;
+
+/**
+ * The game's callback after the interstitial: a new round starts.
+ */
+public class tg implements AdManager.Callback {
+
+    public final Game_Activity activity;
+
+    public tg(Game_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProceed() {
+        activity.resetCards();
+    }
+}
