@@ -279,6 +279,11 @@ public class Game_Activity extends BaseActivity implements to{
         alertDialog = builder.b();
     }
 
+    @OnClick(R.id.btnShop)
+    public void btnShop(View v) {
+        startActivity(new Intent(Game_Activity.this, Reward_Activity.class));
+    }
+
     /**
      * Returns the board to its starting state: face-down, tappable cards and hidden play-again
      * controls.

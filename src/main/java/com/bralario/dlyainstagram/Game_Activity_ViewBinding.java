@@ -20,6 +20,7 @@ public class Game_Activity_ViewBinding implements Unbinder {
     public View imgCard3View;
     public View btnPlayAgainButtonView;
     public View btnRestartProcessButtonView;
+    public View btnShopButtonView;
 
 
     public Game_Activity_ViewBinding(final Game_Activity target, View source) {
@@ -80,6 +81,15 @@ public class Game_Activity_ViewBinding implements Unbinder {
             }
         });
 
+        view = qg.b(source, R.id.btnShop, "method 'btnShop'");
+        btnShopButtonView = view;
+        view.setOnClickListener(new pg() {
+            @Override
+            public void a(View v) {
+                target.btnShop(v);
+            }
+        });
+
     }
 
     @Override
@@ -108,5 +118,8 @@ public class Game_Activity_ViewBinding implements Unbinder {
 
         btnPlayAgainButtonView.setOnClickListener(null);
         btnPlayAgainButtonView = null;
+
+        btnShopButtonView.setOnClickListener(null);
+        btnShopButtonView = null;
     }
 }
