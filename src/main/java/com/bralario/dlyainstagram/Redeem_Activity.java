@@ -229,7 +229,6 @@ public class Redeem_Activity extends BaseActivity {
                                     builder.a.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int id) {
-                                            deductCoins();
                                             txtCoins.setText("" + getCoins());
                                         }
                                     };

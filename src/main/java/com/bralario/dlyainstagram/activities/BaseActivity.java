@@ -80,10 +80,11 @@ public class BaseActivity extends CompatActivity {
     public void deductCoins() {
 
         int coins = getCoins();
-        // A fixed 15000 is subtracted, with no floor, so the value can go negative. Only prefs
-        // change; getCoins keeps returning the held value.
+        // A fixed 15000 is subtracted, with no floor, so the value can go negative. It is written
+        // to both the holder and prefs, as in addCoins.
         coins -= 15000;
 
+        CoinHolder.getInstance().coins = coins;
         SharedPreferences sp = getSharedPreferences("PREF_PROFILE", MODE_PRIVATE);
         sp.edit().putInt("CoinCtr", coins).commit();
 
