@@ -58,6 +58,7 @@ public class ShopTest {
         CoinHolder.getInstance().coins = 12000;
         Game_Activity game = Robolectric.buildActivity(Game_Activity.class).setup().get();
         game.findViewById(R.id.btnShop).performClick();
+        shadowOf(getMainLooper()).idle();
         Intent shop = shadowOf(game).getNextStartedActivity();
         assertEquals(Reward_Activity.class.getName(), shop.getComponent().getClassName());
 

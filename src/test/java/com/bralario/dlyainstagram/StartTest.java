@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+
 import com.bralario.dlyainstagram.activities.Splace_Activity;
 
 import java.time.Duration;
@@ -14,8 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.AdManager;
+import unnamed.CoinHolder;
+import unnamed.ah;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -32,5 +38,34 @@ public class StartTest {
         assertEquals(UserActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertTrue(AdManager.getInstance().isAdLoaded(splash));
+    }
+
+    @Test
+    public void anEmptyUserNameIsRefusedAndAGivenOneIsKeptForTheGame() {
+        UserActivity user = Robolectric.buildActivity(UserActivity.class).setup().get();
+        user.editText.setText("  ");
+        user.findViewById(R.id.btnLogin).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("Error", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertNull(shadowOf(user).getNextStartedActivity());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        user.editText.setText("maria");
+        user.findViewById(R.id.btnLogin).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("maria", ah.a().a);
+        assertEquals(Game_Activity.class.getName(), shadowOf(user).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewStartBeginsWithTheSavedBalance() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("PREF_PROFILE", 0).edit().putInt("CoinCtr", 7000).commit();
+        CoinHolder.getInstance().coins = 0;
+
+        Robolectric.buildActivity(UserActivity.class).setup();
+        Game_Activity game = Robolectric.buildActivity(Game_Activity.class).setup().get();
+        assertEquals(7000, game.getCoins());
+        assertEquals(7000, game.getSharedPreferences("PREF_PROFILE", 0).getInt("CoinCtr", -1));
     }
 }
