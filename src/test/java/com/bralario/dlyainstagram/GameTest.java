@@ -136,14 +136,14 @@ public class GameTest {
         Dialog progress = ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(progress).isCancelable());
         int[] seconds = {5, 10, 20, 28, 36, 45};
+        int[] texts = {R.string.profile_progress_text_1, R.string.profile_progress_text_2,
+                R.string.profile_progress_text_3, R.string.profile_progress_text_4,
+                R.string.profile_progress_text_5, R.string.profile_progress_text_6};
         int elapsed = 0;
         for (int i = 0; i < seconds.length; i++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(seconds[i] - elapsed));
             elapsed = seconds[i];
-            int text = new int[] {R.string.profile_progress_text_1, R.string.profile_progress_text_2,
-                    R.string.profile_progress_text_3, R.string.profile_progress_text_4,
-                    R.string.profile_progress_text_5, R.string.profile_progress_text_6}[i];
-            assertEquals(game.getString(text), shadowOf((AlertDialog) progress).getMessage().toString());
+            assertEquals(game.getString(texts[i]), shadowOf((AlertDialog) progress).getMessage().toString());
         }
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
