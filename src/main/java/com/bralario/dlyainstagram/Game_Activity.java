@@ -99,6 +99,9 @@ public class Game_Activity extends BaseActivity implements to{
 
     public na alertDialog;
 
+    /** The restart progress countdown, cancelled in onDestroy so it never finishes on a dead screen. */
+    public CountDownTimer progressTimer;
+
     public Toolbar toolbar;
 
     @Override
@@ -202,7 +205,7 @@ public class Game_Activity extends BaseActivity implements to{
 
                         progressTicks = 0;
 
-                        new CountDownTimer(TimeUnit.SECONDS.toMillis(50), 500) {
+                        progressTimer = new CountDownTimer(TimeUnit.SECONDS.toMillis(50), 500) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 // Each tick moves the bar by one and picks the message from the
@@ -387,6 +390,9 @@ public class Game_Activity extends BaseActivity implements to{
 
     @Override
     public void onDestroy() {
+        if (progressTimer != null) {
+            progressTimer.cancel();
+        }
         // Detach the listener and release the rewarded ad
         rb0 ad = (rb0) rewardedAd;
         synchronized (ad.c) {
@@ -479,6 +485,8 @@ public class Game_Activity extends BaseActivity implements to{
     public void flipCard(final ImageView card) {
         final ObjectAnimator oa1 = ObjectAnimator.ofFloat(card, "scaleX", 1.0f, 0f);
         final ObjectAnimator oa2 = ObjectAnimator.ofFloat(card, "scaleX", 0f, 1.0f);
+        // Disabled at once, so another tap during the flip neither counts nor flips it again.
+        card.setEnabled(false);
         oa1.setDuration(200);
         oa2.setDuration(200);
         oa1.setInterpolator(new DecelerateInterpolator());

@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AdManager;
@@ -53,12 +55,12 @@ public class GameTest {
         return shadowOf(card.getDrawable()).getCreatedFromResId();
     }
 
-    private static Game_Activity playRound() {
-        Game_Activity game = Robolectric.buildActivity(Game_Activity.class).setup().get();
-        tap(game.imgCard1);
-        tap(game.imgCard2);
-        tap(game.imgCard3);
-        return game;
+    private static ActivityController<Game_Activity> playRound() {
+        ActivityController<Game_Activity> controller = Robolectric.buildActivity(Game_Activity.class).setup();
+        tap(controller.get().imgCard1);
+        tap(controller.get().imgCard2);
+        tap(controller.get().imgCard3);
+        return controller;
     }
 
     private static void assertBoardReset(Game_Activity game) {
@@ -93,8 +95,25 @@ public class GameTest {
     }
 
     @Test
+    public void aSecondQuickTouchOnAFlippingCardDoesNotCountAsAnotherCard() {
+        ShadowChoreographer.setPaused(true);
+        Game_Activity game = Robolectric.buildActivity(Game_Activity.class).setup().get();
+        for (int touch = 0; touch < 2; touch++) {
+            if (game.imgCard1.isEnabled()) {
+                game.imgCard1.performClick();
+            }
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
+        tap(game.imgCard2);
+        assertEquals(View.GONE, game.playAgainButton.getVisibility());
+        tap(game.imgCard3);
+        assertEquals(View.VISIBLE, game.playAgainButton.getVisibility());
+    }
+
+    @Test
     public void playAgainShowsTheLoadedRewardedAdWhoseCloseRequestsTheNextAndResetsTheBoard() {
-        Game_Activity game = playRound();
+        Game_Activity game = playRound().get();
         AdManager.getInstance().prepare(game);
         assertTrue(((rb0) game.rewardedAd).a());
 
@@ -108,7 +127,7 @@ public class GameTest {
     @Test
     public void playAgainWithoutARewardedAdRunsTheInterstitialAndStartsANewRound() {
         Network.goOffline();
-        Game_Activity game = playRound();
+        Game_Activity game = playRound().get();
         AdManager.getInstance().prepare(game);
         assertFalse(((rb0) game.rewardedAd).a());
 
@@ -121,7 +140,7 @@ public class GameTest {
     @Test
     public void restartRunsTheFollowersProcessAndOpensTheHashtagScreen() {
         ah.a().a = "anna";
-        Game_Activity game = playRound();
+        Game_Activity game = playRound().get();
         String coins = "" + game.getCoins();
 
         tap(game.restartButton);
@@ -158,5 +177,17 @@ public class GameTest {
         assertFalse(shadowOf(finished).isCancelable());
         click(finished, DialogInterface.BUTTON_POSITIVE);
         assertEquals(ViewTagActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingTheGameDuringTheFollowersProcessStopsIt() {
+        ActivityController<Game_Activity> controller = playRound();
+        tap(controller.get().restartButton);
+        click(ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        Dialog progress = ShadowDialog.getLatestDialog();
+
+        controller.pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(progress, ShadowDialog.getLatestDialog());
     }
 }
