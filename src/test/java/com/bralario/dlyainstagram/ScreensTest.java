@@ -25,6 +25,8 @@ import unnamed.th;
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
+    private static final List<Class<? extends Activity>> BANNER_SCREENS = List.of(UserActivity.class,
+            Game_Activity.class, Reward_Activity.class, Redeem_Activity.class, ViewTagActivity.class);
     private static final List<Class<? extends Activity>> MENU_SCREENS = List.of(
             Game_Activity.class, Reward_Activity.class, Redeem_Activity.class, ViewTagActivity.class);
 
@@ -61,13 +63,11 @@ public class ScreensTest {
 
     @Test
     public void aBannerFillsEachScreenWhileConnectedAndOfflineThereIsNoneAndTheNotice() {
-        List<Class<? extends Activity>> screens = List.of(UserActivity.class, Game_Activity.class,
-                Reward_Activity.class, Redeem_Activity.class, ViewTagActivity.class);
         for (boolean online : new boolean[] {true, false}) {
             if (!online) {
                 Network.goOffline();
             }
-            for (Class<? extends Activity> screen : screens) {
+            for (Class<? extends Activity> screen : BANNER_SCREENS) {
                 ShadowToast.reset();
                 ViewGroup adView = Robolectric.buildActivity(screen).setup().get().findViewById(R.id.rlAdview);
                 if (online) {
@@ -78,6 +78,15 @@ public class ScreensTest {
                     assertEquals("Проверьте подключение к сети.", ShadowToast.getTextOfLatestToast());
                 }
             }
+        }
+    }
+
+    @Test
+    public void aWifiOnlyDeviceWithNoMobileNetworkGetsTheBannersToo() {
+        Network.goWifiOnly();
+        for (Class<? extends Activity> screen : BANNER_SCREENS) {
+            ViewGroup adView = Robolectric.buildActivity(screen).setup().get().findViewById(R.id.rlAdview);
+            assertEquals(screen.getSimpleName(), 1, adView.getChildCount());
         }
     }
 }

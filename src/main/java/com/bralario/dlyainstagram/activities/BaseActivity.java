@@ -49,11 +49,16 @@ public class BaseActivity extends CompatActivity {
 
         ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        if (connMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || connMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING ||
-                connMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING || connMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        // A device without one of the radios (a Wi-Fi-only tablet) has no NetworkInfo for it.
+        NetworkInfo mobile = connMgr.getNetworkInfo(0), wifi = connMgr.getNetworkInfo(1);
+        NetworkInfo.State mobileState = mobile == null ? NetworkInfo.State.UNKNOWN : mobile.getState();
+        NetworkInfo.State wifiState = wifi == null ? NetworkInfo.State.UNKNOWN : wifi.getState();
+
+        if (mobileState == NetworkInfo.State.CONNECTED || mobileState == NetworkInfo.State.CONNECTING ||
+                wifiState == NetworkInfo.State.CONNECTING || wifiState == NetworkInfo.State.CONNECTED) {
             return true;
 
-        } else if (connMgr.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED || connMgr.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        } else if (mobileState == NetworkInfo.State.DISCONNECTED || wifiState == NetworkInfo.State.DISCONNECTED) {
 
             //notify user you are not connected
             Toast.makeText(this.context, "Проверьте подключение к сети.", Toast.LENGTH_LONG).show();
