@@ -56,6 +56,9 @@ public class Redeem_Activity extends BaseActivity {
     public rh adRequest;
     public th adView;
 
+    /** The sending countdown, then the 24 h one; cancelled in onDestroy. */
+    public CountDownTimer countdownTimer;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -169,7 +172,7 @@ public class Redeem_Activity extends BaseActivity {
                             cardSending.setVisibility(View.VISIBLE); //показываем видимость процесса отправки
 
                             /** Прогресс загрузки **/
-                            new CountDownTimer(20000L, 1000L) {
+                            countdownTimer = new CountDownTimer(20000L, 1000L) {
 
                                 public void onTick(long millisUntilFinished) {
 
@@ -194,7 +197,7 @@ public class Redeem_Activity extends BaseActivity {
                                     txtHours.setText("");
 
                                     /** Время следующего перенаправления **/
-                                    new CountDownTimer(TimeUnit.HOURS.toMillis(24), 1000) {
+                                    countdownTimer = new CountDownTimer(TimeUnit.HOURS.toMillis(24), 1000) {
                                         @Override
                                         public void onTick(long millisUntilFinished) {
                                             long seconds = millisUntilFinished / 1000 % 60;
@@ -320,6 +323,14 @@ public class Redeem_Activity extends BaseActivity {
         super.onResume();
         applyFadeTransition();
         txtCoins.setText("" + getCoins());
+    }
+
+    @Override
+    public void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }

@@ -97,6 +97,8 @@ public class ViewTagActivity extends BaseActivity {
     public rh adRequest;
     public th adView;
 
+    public CountDownTimer countdownTimer;
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -208,8 +210,8 @@ public class ViewTagActivity extends BaseActivity {
 
 
         // Counts down 72 hours from this onCreate. Nothing here stores the start time, so a
-        // recreated activity starts over.
-        new CountDownTimer(TimeUnit.HOURS.toMillis(72), 1000) {
+        // recreated activity starts over; onDestroy cancels it.
+        countdownTimer = new CountDownTimer(TimeUnit.HOURS.toMillis(72), 1000) {
             @Override
             public void onFinish() {
                 txtCountdown.setText("00:00:00");
@@ -285,6 +287,13 @@ public class ViewTagActivity extends BaseActivity {
         super.onResume();
         // Fade animation when this screen comes back.
         applyFadeTransition();
+    }
+
+
+    @Override
+    public void onDestroy() {
+        countdownTimer.cancel();
+        super.onDestroy();
     }
 
 

@@ -10,14 +10,17 @@ import com.bralario.dlyainstagram.UserActivity;
 import unnamed.AdManager;
 
 public class Splace_Activity extends BaseActivity {
+
+    public Handler handler = new Handler();
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splace_);
 
         // After 3 s, prepares AdManager, then opens UserActivity and finishes so Back does not
-        // return to the splash.
-        new Handler().postDelayed(new Runnable() {
+        // return to the splash. Leaving the splash first cancels it (onDestroy).
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -42,6 +45,12 @@ public class Splace_Activity extends BaseActivity {
     public void onResume() {
         super.onResume();
         applyFadeTransition();
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
