@@ -5,9 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import unnamed.pg;
-import unnamed.qg;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the game layout's views to Game_Activity fields and click handlers.
@@ -29,63 +28,63 @@ public class Game_Activity_ViewBinding implements Unbinder {
 
         View view;
         // The same view is used for both the field and the click listener.
-        view = qg.b(source, R.id.imgCard1, "field 'imgCard1' and method 'imgCard1'");
-        target.imgCard1 = qg.a(view, R.id.imgCard1, "field 'imgCard1'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgCard1, "field 'imgCard1' and method 'imgCard1'");
+        target.imgCard1 = Utils.castView(view, R.id.imgCard1, "field 'imgCard1'", ImageView.class);
         imgCard1View = view;
         // Forwards the click to the same-named method on target. Renaming an @OnClick method there
         // requires this call to change too.
-        view.setOnClickListener(new pg() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.imgCard1(v);
             }
         });
-        view = qg.b(source, R.id.imgCard2, "field 'imgCard2' and method 'imgCard2'");
-        target.imgCard2 = qg.a(view, R.id.imgCard2, "field 'imgCard2'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgCard2, "field 'imgCard2' and method 'imgCard2'");
+        target.imgCard2 = Utils.castView(view, R.id.imgCard2, "field 'imgCard2'", ImageView.class);
         imgCard2View = view;
-        view.setOnClickListener(new pg() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.imgCard2(v);
             }
         });
-        view = qg.b(source, R.id.imgCard3, "field 'imgCard3' and method 'imgCard3'");
-        target.imgCard3 = qg.a(view, R.id.imgCard3, "field 'imgCard3'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgCard3, "field 'imgCard3' and method 'imgCard3'");
+        target.imgCard3 = Utils.castView(view, R.id.imgCard3, "field 'imgCard3'", ImageView.class);
         imgCard3View = view;
-        view.setOnClickListener(new pg() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.imgCard3(v);
             }
         });
-        target.txtPlayAgain = qg.c(source, R.id.txtPlayAgain, "field 'txtPlayAgain'", TextView.class);
-        target.txtNewFollowers = qg.c(source, R.id.txtNewFollowers, "field 'txtNewFollowers'", TextView.class);
+        target.txtPlayAgain = Utils.findRequiredViewAsType(source, R.id.txtPlayAgain, "field 'txtPlayAgain'", TextView.class);
+        target.txtNewFollowers = Utils.findRequiredViewAsType(source, R.id.txtNewFollowers, "field 'txtNewFollowers'", TextView.class);
 
         // Each button is bound here only for its click, and Game_Activity looks up its own field
         // with findViewById.
-        view = qg.b(source, R.id.btnRestartProcess, "method 'btnRestartProcess'");
+        view = Utils.findRequiredView(source, R.id.btnRestartProcess, "method 'btnRestartProcess'");
         btnRestartProcessButtonView = view;
-        view.setOnClickListener(new pg() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.btnRestartProcess(v);
             }
         });
 
-        view = qg.b(source, R.id.btnPlayAgain, "method 'btnPlayAgain'");
+        view = Utils.findRequiredView(source, R.id.btnPlayAgain, "method 'btnPlayAgain'");
         btnPlayAgainButtonView = view;
-        view.setOnClickListener(new pg() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.btnPlayAgain(v);
             }
         });
 
-        view = qg.b(source, R.id.btnShop, "method 'btnShop'");
+        view = Utils.findRequiredView(source, R.id.btnShop, "method 'btnShop'");
         btnShopButtonView = view;
-        view.setOnClickListener(new pg() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.btnShop(v);
             }
         });

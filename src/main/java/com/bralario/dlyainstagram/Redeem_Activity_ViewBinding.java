@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import unnamed.qg;
+import butterknife.internal.Utils;
 
 public class Redeem_Activity_ViewBinding implements Unbinder {
   public Redeem_Activity target;
@@ -14,12 +13,12 @@ public class Redeem_Activity_ViewBinding implements Unbinder {
   public Redeem_Activity_ViewBinding(Redeem_Activity target, View view) {
     this.target = target;
 
-    target.txtCoins = qg.c(view, R.id.txtCoins, "field 'txtCoins'", TextView.class);
-    target.txtHoursNumber = qg.c(view, R.id.txtHoursNumber, "field 'txtHoursNumber'", TextView.class);
-    target.txtHours = qg.c(view, R.id.txtHours, "field 'txtHours'", TextView.class);
-    target.txtProgress = qg.c(view, R.id.txtProgress, "field 'txtProgress'", TextView.class);
-    target.cardForm = qg.c(view, R.id.cardForm, "field 'cardForm'", CardView.class);
-    target.cardSending = qg.c(view, R.id.cardSending, "field 'cardSending'", CardView.class);
+    target.txtCoins = Utils.findRequiredViewAsType(view, R.id.txtCoins, "field 'txtCoins'", TextView.class);
+    target.txtHoursNumber = Utils.findRequiredViewAsType(view, R.id.txtHoursNumber, "field 'txtHoursNumber'", TextView.class);
+    target.txtHours = Utils.findRequiredViewAsType(view, R.id.txtHours, "field 'txtHours'", TextView.class);
+    target.txtProgress = Utils.findRequiredViewAsType(view, R.id.txtProgress, "field 'txtProgress'", TextView.class);
+    target.cardForm = Utils.findRequiredViewAsType(view, R.id.cardForm, "field 'cardForm'", CardView.class);
+    target.cardSending = Utils.findRequiredViewAsType(view, R.id.cardSending, "field 'cardSending'", CardView.class);
   }
 
   @Override

@@ -4,8 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import unnamed.qg;
+import butterknife.internal.Utils;
 
 public class Reward_Activity_ViewBinding implements Unbinder {
   public Reward_Activity target;
@@ -13,7 +12,7 @@ public class Reward_Activity_ViewBinding implements Unbinder {
   public Reward_Activity_ViewBinding(Reward_Activity target, View view) {
     this.target = target;
 
-    target.txtCoins = qg.c(view, R.id.txtCoins, "field 'txtCoins'", TextView.class);
+    target.txtCoins = Utils.findRequiredViewAsType(view, R.id.txtCoins, "field 'txtCoins'", TextView.class);
   }
 
   @Override

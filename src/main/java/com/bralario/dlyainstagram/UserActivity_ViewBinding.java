@@ -5,9 +5,8 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
-
-import unnamed.pg;
-import unnamed.qg;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class UserActivity_ViewBinding implements Unbinder {
   public UserActivity target;
@@ -18,13 +17,13 @@ public class UserActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.editText = qg.c(source, R.id.editText, "field 'editText'", EditText.class);
-    target.rlAdview = qg.c(source, R.id.rlAdview, "field 'rlAdview'", RelativeLayout.class);
-    view = qg.b(source, R.id.btnLogin, "method 'btnLogin'");
+    target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
+    target.rlAdview = Utils.findRequiredViewAsType(source, R.id.rlAdview, "field 'rlAdview'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnLogin, "method 'btnLogin'");
     btnLoginView = view;
-    view.setOnClickListener(new pg() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.btnLogin(clickedView);
       }
     });

@@ -6,8 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-
-import unnamed.qg;
+import butterknife.internal.Utils;
 
 public class ViewTagActivity_ViewBinding implements Unbinder {
 
@@ -16,11 +15,11 @@ public class ViewTagActivity_ViewBinding implements Unbinder {
     public ViewTagActivity_ViewBinding(ViewTagActivity target, View source) {
         this.target = target;
 
-        target.btnRestartProcess = qg.c(source, R.id.btnRestartProcess, "field 'btnRestartProcess'", Button.class);
-        target.btnHashtags = qg.c(source, R.id.btnHashtags, "field 'btnHashtags'", Button.class);
-        target.txtCountdownLabel = qg.c(source, R.id.txtCountdownLabel, "field 'txtCountdownLabel'", TextView.class);
-        target.txtCountdown = qg.c(source, R.id.txtCountdown, "field 'txtCountdown'", TextView.class);
-        target.rlAdview = qg.c(source, R.id.rlAdview, "field 'rlAdview'", RelativeLayout.class);
+        target.btnRestartProcess = Utils.findRequiredViewAsType(source, R.id.btnRestartProcess, "field 'btnRestartProcess'", Button.class);
+        target.btnHashtags = Utils.findRequiredViewAsType(source, R.id.btnHashtags, "field 'btnHashtags'", Button.class);
+        target.txtCountdownLabel = Utils.findRequiredViewAsType(source, R.id.txtCountdownLabel, "field 'txtCountdownLabel'", TextView.class);
+        target.txtCountdown = Utils.findRequiredViewAsType(source, R.id.txtCountdown, "field 'txtCountdown'", TextView.class);
+        target.rlAdview = Utils.findRequiredViewAsType(source, R.id.rlAdview, "field 'rlAdview'", RelativeLayout.class);
 
     }
 
