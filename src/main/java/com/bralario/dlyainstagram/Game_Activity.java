@@ -34,7 +34,8 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AdManager;
 import unnamed.BannerAdListener;
-import unnamed.ah;
+import unnamed.NewRoundCallback;
+import unnamed.UserHolder;
 import unnamed.an1;
 import unnamed.db0;
 import unnamed.fn1;
@@ -47,7 +48,6 @@ import unnamed.rb0;
 import unnamed.rh;
 import unnamed.sh;
 import unnamed.so;
-import unnamed.tg;
 import unnamed.th;
 import unnamed.to;
 import unnamed.wq;
@@ -163,8 +163,8 @@ public class Game_Activity extends BaseActivity implements to{
 
     @OnClick(R.id.btnPlayAgain)
     public void btnPlayAgain(View v) {
-        // Shows the rewarded ad only if rb0.a() reports it ready. Otherwise a tg for this activity
-        // is handed to AdManager.proceed.
+        // Shows the rewarded ad only if rb0.a() reports it ready. Otherwise a NewRoundCallback for this
+        // activity is handed to AdManager.proceed.
         if (((rb0) rewardedAd).a()) {
             // Show the loaded rewarded ad
             rb0 ad = (rb0) rewardedAd;
@@ -178,7 +178,7 @@ public class Game_Activity extends BaseActivity implements to{
                 }
             }
         } else {
-            AdManager.getInstance().proceed(new tg(Game_Activity.this));
+            AdManager.getInstance().proceed(new NewRoundCallback(Game_Activity.this));
         }
     }
 
@@ -186,8 +186,8 @@ public class Game_Activity extends BaseActivity implements to{
     public void btnRestartProcess(View v) {
         na.a builder = new na.a(dialogContext);
         builder.a.mTitle = builder.a.mContext.getText(R.string.profile_btn_start);
-        // The format string must take three arguments in this order: coins, ah.a().a, coins.
-        builder.a.mMessage = String.format(getString(R.string.profile_dialog_text_start), "" + getCoins(), ah.a().a, "" + getCoins());
+        // The format string must take three arguments in this order: coins, the user name, coins.
+        builder.a.mMessage = String.format(getString(R.string.profile_dialog_text_start), "" + getCoins(), UserHolder.getInstance().userName, "" + getCoins());
         builder.a.mPositiveButtonText = "Ok";
         builder.a.mPositiveButtonListener = new DialogInterface.OnClickListener() {
                     @Override

@@ -14,7 +14,7 @@ import com.bralario.dlyainstagram.activities.BaseActivity;
 
 import unnamed.BannerAdListener;
 import unnamed.CoinHolder;
-import unnamed.ah;
+import unnamed.UserHolder;
 import unnamed.na;
 import unnamed.rh;
 import unnamed.sh;
@@ -71,7 +71,7 @@ public class UserActivity extends BaseActivity {
             builder.a.mPositiveButtonText = "Ok";
             builder.b();
         } else {
-            ah.a().a = name;
+            UserHolder.getInstance().userName = name;
             startActivity(new Intent(this, Game_Activity.class));
         }
     }

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AdManager;
 import unnamed.CoinHolder;
-import unnamed.ah;
+import unnamed.UserHolder;
 import unnamed.rb0;
 
 @RunWith(RobolectricTestRunner.class)
@@ -139,7 +139,7 @@ public class GameTest {
 
     @Test
     public void restartRunsTheFollowersProcessAndOpensTheHashtagScreen() {
-        ah.a().a = "anna";
+        UserHolder.getInstance().userName = "anna";
         Game_Activity game = playRound().get();
         String coins = "" + game.getCoins();
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.AdManager;
 import unnamed.CoinHolder;
-import unnamed.ah;
+import unnamed.UserHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -54,7 +54,7 @@ public class StartTest {
         user.editText.setText("maria");
         user.findViewById(R.id.btnLogin).performClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals("maria", ah.a().a);
+        assertEquals("maria", UserHolder.getInstance().userName);
         assertEquals(Game_Activity.class.getName(), shadowOf(user).getNextStartedActivity().getComponent().getClassName());
     }
 

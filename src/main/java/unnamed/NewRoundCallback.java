@@ -5,11 +5,11 @@ import com.bralario.dlyainstagram.Game_Activity;
 /**
  * The game's callback after the interstitial: a new round starts.
  */
-public class tg implements AdManager.Callback {
+public class NewRoundCallback implements AdManager.Callback {
 
     public final Game_Activity activity;
 
-    public tg(Game_Activity activity) {
+    public NewRoundCallback(Game_Activity activity) {
         this.activity = activity;
     }
 
