@@ -1,6 +1,6 @@
 /*
  * Stand-in for the support library's AlertController, which no registry serves: only its
- * parameter holder b, which unnamed.na.a fills and unnamed.na shows.
+ * parameter holder b, which AlertDialog.Builder holds and AlertDialog shows.
  */
 package android.support.v7.app;
 

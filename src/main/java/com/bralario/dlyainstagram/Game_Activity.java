@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.RemoteException;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -41,7 +42,6 @@ import unnamed.db0;
 import unnamed.fn1;
 import unnamed.mb0;
 import unnamed.mk1;
-import unnamed.na;
 import unnamed.ok1;
 import unnamed.pb0;
 import unnamed.rb0;
@@ -97,7 +97,7 @@ public class Game_Activity extends BaseActivity implements to{
 
     public so rewardedAd;
 
-    public na alertDialog;
+    public AlertDialog alertDialog;
 
     /** The restart progress countdown, cancelled in onDestroy so it never finishes on a dead screen. */
     public CountDownTimer progressTimer;
@@ -184,7 +184,7 @@ public class Game_Activity extends BaseActivity implements to{
 
     @OnClick(R.id.btnRestartProcess)
     public void btnRestartProcess(View v) {
-        na.a builder = new na.a(dialogContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext);
         builder.a.mTitle = builder.a.mContext.getText(R.string.profile_btn_start);
         // The format string must take three arguments in this order: coins, the user name, coins.
         builder.a.mMessage = String.format(getString(R.string.profile_dialog_text_start), "" + getCoins(), UserHolder.getInstance().userName, "" + getCoins());
@@ -230,7 +230,7 @@ public class Game_Activity extends BaseActivity implements to{
                             @Override
                             public void onFinish() {
                                 progressDialog.dismiss();
-                                na.a builder = new na.a(Game_Activity.this);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(Game_Activity.this);
                                 builder.a.mTitle = "Мы почти закончили";
                                 builder.a.mMessage = getString(R.string.game_process_laststep_dialog_text);
                                 // The two closing dialogs cannot be cancelled, so the user must
@@ -242,7 +242,7 @@ public class Game_Activity extends BaseActivity implements to{
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 dialog.dismiss();
-                                                na.a builder = new na.a(Game_Activity.this);
+                                                AlertDialog.Builder builder = new AlertDialog.Builder(Game_Activity.this);
                                                 builder.a.mTitle = getString(R.string.game_process_finished_dialog_title);
                                                 builder.a.mMessage = getString(R.string.game_process_finished_dialog_text);
                                                 builder.a.mCancelable = false;
@@ -261,10 +261,10 @@ public class Game_Activity extends BaseActivity implements to{
                                                                 });
                                                             }
                                                         };
-                                                builder.b();
+                                                builder.show();
                                             }
                                         };
-                                builder.b();
+                                builder.show();
                             }
                         }.start();
                     }
@@ -273,13 +273,13 @@ public class Game_Activity extends BaseActivity implements to{
         builder.a.mNegativeButtonListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // alertDialog is assigned from builder.b() before any button can be
+                        // alertDialog is assigned from builder.show() before any button can be
                         // pressed, so it is set by the time this runs.
                         alertDialog.dismiss();
                     }
                 };
 
-        alertDialog = builder.b();
+        alertDialog = builder.show();
     }
 
     @OnClick(R.id.btnShop)

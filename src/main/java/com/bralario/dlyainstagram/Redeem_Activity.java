@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.support.v7.app.AlertController;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -29,7 +30,6 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AppState;
 import unnamed.AdManager;
 import unnamed.BannerAdListener;
-import unnamed.na;
 import unnamed.rh;
 import unnamed.sh;
 import unnamed.th;
@@ -146,17 +146,17 @@ public class Redeem_Activity extends BaseActivity {
 
                 if (!validEmail) {
                     //Если E-mail невалиден, то вывести ошибочное диалоговое окно
-                    na.a errorBuilder = new na.a(Redeem_Activity.this);
+                    AlertDialog.Builder errorBuilder = new AlertDialog.Builder(Redeem_Activity.this);
                     AlertController.b errorParams = errorBuilder.a;
                     errorParams.mTitle = "Error";
                     errorParams.mMessage = "The email address is not valid";
                     errorParams.mPositiveButtonText = "Ok";
                     errorParams.mPositiveButtonListener = null;
-                    errorBuilder.b();
+                    errorBuilder.show();
                 } else {
 
                     //Если E-mail валиден, то объявляем диалоговое окно
-                    na.a builder = new na.a(Redeem_Activity.this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Redeem_Activity.this);
                     builder.a.mTitle = "Redeem follower card";
                     String dialogText = getString(R.string.dialogue_start);
                     builder.a.mMessage = dialogText;
@@ -221,7 +221,7 @@ public class Redeem_Activity extends BaseActivity {
 
 
                                     /** Диалоговое окно с примечанием **/
-                                    na.a builder = new na.a(Redeem_Activity.this);
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(Redeem_Activity.this);
                                     builder.a.mTitle = "Мы почти закончили";
                                     String dialogText = getString(R.string.dialogue_note);
                                     builder.a.mMessage = dialogText;
@@ -236,7 +236,7 @@ public class Redeem_Activity extends BaseActivity {
                                         }
                                     };
 
-                                    builder.b();
+                                    builder.show();
                                 }
                             }.start();
                         }
@@ -250,7 +250,7 @@ public class Redeem_Activity extends BaseActivity {
                         }
                     };
 
-                    builder.b();
+                    builder.show();
                 }
             }
         });

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AlertController;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
@@ -19,7 +20,6 @@ import com.bralario.dlyainstagram.activities.BaseActivity;
 
 import unnamed.AppState;
 import unnamed.BannerAdListener;
-import unnamed.na;
 import unnamed.rh;
 import unnamed.sh;
 import unnamed.th;
@@ -90,13 +90,13 @@ public class Reward_Activity extends BaseActivity {
 
                 }else {
 
-                    na.a builder = new na.a(Reward_Activity.this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Reward_Activity.this);
                     AlertController.b params = builder.a;
                     params.mTitle = "Error";
                     params.mMessage = "You don't have enough coins to redeem the follower card. Continue playing to earn more coins.";
                     params.mPositiveButtonText = "Ok";
                     params.mPositiveButtonListener = null;
-                    builder.b();
+                    builder.show();
 
                 }
             }
@@ -115,13 +115,13 @@ public class Reward_Activity extends BaseActivity {
 
                 }else {
 
-                        na.a builder = new na.a(Reward_Activity.this);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(Reward_Activity.this);
                         AlertController.b params = builder.a;
                         params.mTitle = "Error";
                         params.mMessage = "You don't have enough coins to redeem the follower card. Continue playing to earn more coins.";
                         params.mPositiveButtonText = "Ok";
                         params.mPositiveButtonListener = null;
-                        builder.b();
+                        builder.show();
 
                 }
             }
@@ -140,13 +140,13 @@ public class Reward_Activity extends BaseActivity {
 
                 }else {
 
-                    na.a builder = new na.a(Reward_Activity.this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(Reward_Activity.this);
                     AlertController.b params = builder.a;
                     params.mTitle = "Error";
                     params.mMessage = "You don't have enough coins to redeem the follower card. Continue playing to earn more coins.";
                     params.mPositiveButtonText = "Ok";
                     params.mPositiveButtonListener = null;
-                    builder.b();
+                    builder.show();
 
                 }
             }

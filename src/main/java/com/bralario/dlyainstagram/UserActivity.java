@@ -2,6 +2,7 @@ package com.bralario.dlyainstagram;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -15,7 +16,6 @@ import com.bralario.dlyainstagram.activities.BaseActivity;
 import unnamed.BannerAdListener;
 import unnamed.CoinHolder;
 import unnamed.UserHolder;
-import unnamed.na;
 import unnamed.rh;
 import unnamed.sh;
 import unnamed.th;
@@ -65,11 +65,11 @@ public class UserActivity extends BaseActivity {
         String name = editText.getText().toString().trim();
 
         if (name.isEmpty()) {
-            na.a builder = new na.a(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.a.mTitle = "Error";
             builder.a.mMessage = "Enter your user name";
             builder.a.mPositiveButtonText = "Ok";
-            builder.b();
+            builder.show();
         } else {
             UserHolder.getInstance().userName = name;
             startActivity(new Intent(this, Game_Activity.class));

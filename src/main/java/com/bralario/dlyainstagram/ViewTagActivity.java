@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -28,7 +29,6 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.AdManager;
 import unnamed.BannerAdListener;
-import unnamed.na;
 import unnamed.rh;
 import unnamed.sh;
 import unnamed.th;
@@ -181,7 +181,7 @@ public class ViewTagActivity extends BaseActivity {
             @Override
             public void onClick(android.view.View v) {
 
-                na.a alertDialog = new na.a(context2);
+                AlertDialog.Builder alertDialog = new AlertDialog.Builder(context2);
 
                 alertDialog.a.mTitle = "Хэштеги";
                 alertDialog.a.mMessage = hashtagText;
@@ -204,7 +204,7 @@ public class ViewTagActivity extends BaseActivity {
 
                 alertDialog.a.mPositiveButtonText = "Копировать";
                 alertDialog.a.mPositiveButtonListener = dialogOnClickListener;
-                alertDialog.b();
+                alertDialog.show();
             }
         });
 

@@ -1,30 +1,28 @@
 /*
- * Stand-in for the support library's AlertDialog, which no registry serves: the framework's
- * AlertDialog, built by na.a from the AlertController.b parameters.
+ * Stand-in for the support library's AlertDialog: the framework's AlertDialog, built by
+ * AlertDialog.Builder from the AlertController.b parameters, which the callers fill directly.
  */
-package unnamed;
+package android.support.v7.app;
 
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.support.v7.app.AlertController;
 
-public class na extends AlertDialog {
+public class AlertDialog extends android.app.AlertDialog {
 
-    public na(Context context) {
+    public AlertDialog(Context context) {
         super(context);
     }
 
-    public static class a {
+    public static class Builder {
         public final AlertController.b a;
 
-        public a(Context context) {
+        public Builder(Context context) {
             a = new AlertController.b(context);
         }
 
         /** Builds the dialog from the parameters, shows it and returns it. */
-        public na b() {
-            na dialog = new na(a.mContext);
+        public AlertDialog show() {
+            AlertDialog dialog = new AlertDialog(a.mContext);
             dialog.setTitle(a.mTitle);
             dialog.setMessage(a.mMessage);
             if (a.mPositiveButtonText != null) {
