@@ -50,7 +50,8 @@ public class BaseActivity extends CompatActivity {
         ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         // A device without one of the radios (a Wi-Fi-only tablet) has no NetworkInfo for it.
-        NetworkInfo mobile = connMgr.getNetworkInfo(0), wifi = connMgr.getNetworkInfo(1);
+        NetworkInfo mobile = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
         NetworkInfo.State mobileState = mobile == null ? NetworkInfo.State.UNKNOWN : mobile.getState();
         NetworkInfo.State wifiState = wifi == null ? NetworkInfo.State.UNKNOWN : wifi.getState();
 
