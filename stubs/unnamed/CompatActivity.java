@@ -1,6 +1,6 @@
 /*
- * Stand-in for the support library's AppCompatActivity, which no registry serves: the
- * framework's Activity, with the support names for its Toolbar action bar.
+ * Stand-in for the support library's AppCompatActivity: the framework's Activity,
+ * with the support names for its Toolbar action bar.
  */
 package unnamed;
 

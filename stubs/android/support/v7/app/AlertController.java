@@ -1,6 +1,6 @@
 /*
- * Stand-in for the support library's AlertController, which no registry serves: only its
- * parameter holder b, which AlertDialog.Builder holds and AlertDialog shows.
+ * Stand-in for the support library's AlertController: only its parameter holder b,
+ * which AlertDialog.Builder holds and AlertDialog shows.
  */
 package android.support.v7.app;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the support library's CardView, which no registry serves: a plain FrameLayout.
+ * Stand-in for the support library's CardView: a plain FrameLayout.
  */
 package android.support.v7.widget;
 

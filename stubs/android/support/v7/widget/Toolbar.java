@@ -1,6 +1,6 @@
 /*
- * Stand-in for the support library's Toolbar, which no registry serves: the framework's
- * android.widget.Toolbar under the name that the layouts and screens use.
+ * Stand-in for the support library's Toolbar: the framework's android.widget.Toolbar
+ * under the name that the layouts and screens use.
  */
 package android.support.v7.widget;
 
